@@ -1,0 +1,10 @@
+package com.tencent.lingshou.model;
+
+import lombok.Data;
+
+@Data
+public class BaseResponse {
+
+    private Integer code;
+    private String msg;
+}

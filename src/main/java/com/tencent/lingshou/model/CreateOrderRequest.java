@@ -1,0 +1,9 @@
+package com.tencent.lingshou.model;
+
+import lombok.Data;
+
+@Data
+public class CreateOrderRequest {
+
+    private String merchantId;
+}
