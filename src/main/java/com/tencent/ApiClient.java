@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
@@ -17,9 +16,7 @@ import java.util.Scanner;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * Signs the calls of the API classes, sends them to the data API and reads the answers.
- */
+/** Signs and sends the calls of the API classes to the data API. */
 public class ApiClient {
 
     private static final Gson GSON = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
@@ -34,10 +31,7 @@ public class ApiClient {
         this.baseUrl = baseUrl;
     }
 
-    /**
-     * The sign of a call: lowercase hex of HMAC-SHA256, keyed with the app secret, over the app id
-     * followed by the timestamp.
-     */
+    /** Hex HMAC-SHA256 of the app id and timestamp, keyed with the app secret. */
     public static String sign(String appId, String appSecret, String timestamp) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
@@ -48,17 +42,13 @@ public class ApiClient {
         }
     }
 
-    /**
-     * Sends a signed call to the path, with the further query parameters (each starting with &amp;)
-     * and the body as JSON, or as a GET when the body is null, and reads the answer as the type.
-     */
+    /** POSTs the body as JSON, or GETs when it is null. */
     public <T> T call(String path, String query, Object body, Class<T> type) throws ApiException {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        String url = baseUrl + path + "?app_id=" + appId + "&timestamp=" + timestamp + "&sign=" + sign(appId, appSecret, timestamp) + query;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path + "?app_id=" + appId + "&timestamp=" + timestamp
+                    + "&sign=" + sign(appId, appSecret, timestamp) + query).openConnection();
             if (body != null) {
-                connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
                 try (OutputStream out = connection.getOutputStream()) {
@@ -66,9 +56,8 @@ public class ApiClient {
                 }
             }
             int status = connection.getResponseCode();
-            try (InputStream in = status < 300 ? connection.getInputStream() : connection.getErrorStream()) {
-                Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A");
-                String answer = scanner.hasNext() ? scanner.next() : "";
+            try (Scanner scanner = new Scanner(status < 300 ? connection.getInputStream() : connection.getErrorStream(), "UTF-8")) {
+                String answer = scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
                 if (status >= 300) {
                     throw new ApiException(status, answer);
                 }

@@ -1,12 +1,9 @@
 package com.tencent;
 
-/**
- * Thrown when a call to the data API fails: the code is the answer's HTTP status, 0 when no answer
- * came back, and the message is the answer's body.
- */
+/** A failed call: the code is the HTTP status, 0 when no answer came; the message its body. */
 public class ApiException extends Exception {
 
-    private final int code;
+    private int code;
 
     public ApiException(int code, String message) {
         super(message);
@@ -15,7 +12,6 @@ public class ApiException extends Exception {
 
     public ApiException(Throwable cause) {
         super(cause);
-        this.code = 0;
     }
 
     public int getCode() {

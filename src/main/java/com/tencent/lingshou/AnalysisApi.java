@@ -10,9 +10,7 @@ import com.tencent.lingshou.model.BaseResponse;
 import com.tencent.lingshou.model.CreateOrderRequest;
 import com.tencent.lingshou.model.CreateOrderResponse;
 
-/**
- * Creates data sources of the data API and writes rows into them.
- */
+/** Creates data sources of the data API and writes rows into them. */
 public class AnalysisApi {
 
     private final ApiClient client;
@@ -66,7 +64,7 @@ public class AnalysisApi {
         private final ApiClient client;
 
         public AnalysisBuilder(String appId, String appSecret, String baseUrl) {
-            this.client = new ApiClient(appId, appSecret, baseUrl);
+            client = new ApiClient(appId, appSecret, baseUrl);
         }
 
         public AnalysisApi build() {

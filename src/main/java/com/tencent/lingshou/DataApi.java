@@ -4,9 +4,7 @@ import com.tencent.ApiClient;
 import com.tencent.ApiException;
 import com.tencent.lingshou.model.GetResponse;
 
-/**
- * Reads back the rows written into the data API's data sources.
- */
+/** Reads back the rows written into the data API's data sources. */
 public class DataApi {
 
     private final ApiClient client;
@@ -25,7 +23,7 @@ public class DataApi {
         private final ApiClient client;
 
         public DataApiBuilder(String appId, String appSecret, String baseUrl) {
-            this.client = new ApiClient(appId, appSecret, baseUrl);
+            client = new ApiClient(appId, appSecret, baseUrl);
         }
 
         public DataApi build() {
